@@ -1,0 +1,26 @@
+package app.lotto;
+
+import android.widget.ProgressBar;
+
+public final class ErrorProgressHider implements Runnable {
+    public final DrawResultsFragment owner;
+
+    public ErrorProgressHider(DrawResultsFragment lottoResultsFragment) {
+        this.owner = lottoResultsFragment;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        DrawResultsFragment lottoResultsFragment = this.owner;
+        c5.a_2.e(lottoResultsFragment, "this$0");
+        // This runs from the scrape's catch block, so the bar is hidden after a failure too.
+        ProgressBar progressBar = lottoResultsFragment.progressBar;
+        if (progressBar != null) {
+            progressBar.setVisibility(8);
+        } else {
+            // A missing bar ends in a NullPointerException from throw null.
+            c5.a_2.g("pb");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.lotto;
+
+import android.widget.Button;
+import android.widget.TextView;
+
+import kotlin.jvm.internal.Ref;
+
+/*
+ * Dynamically update textview, disable button.
+ */
+public final class ShowLoadingRunnable implements Runnable {
+  public final Ref.ObjectRef textViewHolder;
+  public final Button button;
+
+  public ShowLoadingRunnable(Ref.ObjectRef textViewHolder, Button button) {
+    this.textViewHolder = textViewHolder;
+    this.button = button;
+  }
+
+  @Override
+  public final void run() {
+    Ref.ObjectRef textViewHolder = this.textViewHolder;
+    Button button = this.button;
+    TextView textView = (TextView) textViewHolder.element;
+    textView.setText("Please wait, retrieving results...");
+    button.setEnabled(false);
+  }
+
+}
