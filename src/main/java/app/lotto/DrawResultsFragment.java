@@ -48,7 +48,8 @@ public final class DrawResultsFragment extends Fragment {
   public final String logTag = "***ResultFragment";
   public ProgressBar progressBar;
   public final ArrayList<LottoResult> results = new ArrayList();
-  public final String resultsUrl = "https://www.pcso.gov.ph/SearchLottoResult.aspx";
+  // The lotto.resultsUrl system property points the fetch at another results page.
+  public final String resultsUrl = System.getProperty("lotto.resultsUrl", "https://www.pcso.gov.ph/SearchLottoResult.aspx");
   public AdView adView;
   public Context context;
   public Map<Integer, View> viewCache = new LinkedHashMap();

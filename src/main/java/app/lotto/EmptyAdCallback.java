@@ -1,13 +1,16 @@
 package app.lotto;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 /**
  * Shared stateless instance; onAdStatus ignores the status it forwards.
  */
-public final class EmptyAdCallback implements e2.b_2 {
+public final class EmptyAdCallback implements OnInitializationCompleteListener {
     public static final EmptyAdCallback INSTANCE = new EmptyAdCallback();
 
     @Override
-    public final void a(final e2.a_2 status) {
+    public final void onInitializationComplete(final InitializationStatus status) {
         LuckyPickFragment.onAdStatus(status);
     }
 }

@@ -2,6 +2,8 @@ package app.lotto;
 
 import android.widget.ProgressBar;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ErrorProgressHider implements Runnable {
     public final DrawResultsFragment owner;
 
@@ -12,14 +14,14 @@ public final class ErrorProgressHider implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         DrawResultsFragment lottoResultsFragment = this.owner;
-        c5.a_2.e(lottoResultsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(lottoResultsFragment, "this$0");
         // This runs from the scrape's catch block, so the bar is hidden after a failure too.
         ProgressBar progressBar = lottoResultsFragment.progressBar;
         if (progressBar != null) {
             progressBar.setVisibility(8);
         } else {
             // A missing bar ends in a NullPointerException from throw null.
-            c5.a_2.g("pb");
+            Intrinsics.throwUninitializedPropertyAccessException("pb");
             throw null;
         }
     }

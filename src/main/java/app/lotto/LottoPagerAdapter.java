@@ -2,26 +2,40 @@ package app.lotto;
 
 import android.content.Context;
 
-import androidx.fragment.app.c0_2;
-import androidx.fragment.app.h0_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
-public final class LottoPagerAdapter extends h0_2 {
+public final class LottoPagerAdapter extends FragmentPagerAdapter {
     public final Context context;
 
-    public LottoPagerAdapter(Context context, c0_2 fragmentManager) {
+    public LottoPagerAdapter(Context context, FragmentManager fragmentManager) {
         super(fragmentManager, 1);
         this.context = context;
     }
 
     @Override
-    public int c() {
-        // There are three pages. d indexes TabTexts.TAB_TEXTS by page position, so the array needs
+    public int getCount() {
+        // There are three pages. getPageTitle indexes TabTexts.TAB_TEXTS by page position, so the array needs
         // at least three entries.
         return 3;
     }
 
     @Override
-    public CharSequence d(int i) {
+    public CharSequence getPageTitle(int i) {
         return this.context.getResources().getString(TabTexts.TAB_TEXTS[i].intValue());
+    }
+
+    @Override
+    public Fragment getItem(int i) {
+        // Page order follows TabTexts: Lucky Pick, My Numbers, Draw Results.
+        switch (i) {
+            case 0:
+                return new LuckyPickFragment();
+            case 1:
+                return new MyNumbersFragment();
+            default:
+                return new DrawResultsFragment();
+        }
     }
 }

@@ -12,7 +12,10 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.simago.lucky_lotto.R;
 
 import java.util.ArrayList;
@@ -21,14 +24,15 @@ import java.util.List;
 import java.util.Map;
 import java.util.Timer;
 
-import v.d_2;
+import kotlin.jvm.internal.Ref;
+import kotlin.random.Random;
 
 /**
  * Each button push starts a Timer that, every pickIntervalMs, shows six distinct numbers up to
  * selectedNumber. The text colour blinks between white and red, and the run stops after a fixed
  * number of ticks.
  */
-public final class LuckyPickFragment extends androidx.fragment.app.o_2 {
+public final class LuckyPickFragment extends androidx.fragment.app.Fragment {
     public Timer pickTimer;
     public Map<Integer, View> cachedViews =
             new LinkedHashMap<>();
@@ -40,15 +44,15 @@ public final class LuckyPickFragment extends androidx.fragment.app.o_2 {
     public int selectedNumber = 42;
     public TextView textView1, textView2, textView3, textView4, textView5, textView6;
     @Override
-    public View H(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         final View root = inflater.inflate(R.layout.fragment_lucky, container, /* attachToRoot */ false);
-        g();
-        d_2.c(
-                W(),
+        getActivity();
+        MobileAds.initialize(
+                requireContext(),
                 EmptyAdCallback.INSTANCE);
         adView = root.findViewById(R.id.adView);
-        a2.e_2 adRequest = new a2.e_2(new a2.e_2.a_2());
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
         // initialize text views
         textView1 = root.findViewById(R.id.textview_01);
         textView2 = root.findViewById(R.id.textview_02);
@@ -66,22 +70,22 @@ public final class LuckyPickFragment extends androidx.fragment.app.o_2 {
         return root;
     }
     @Override
-    public void J() {
-        this.K = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         cachedViews.clear();
     }
     @Override
-    public void G(final Bundle savedState) {
-        super.G(savedState);
+    public void onCreate(final Bundle savedState) {
+        super.onCreate(savedState);
     }
     public static void onButtonPush(final LuckyPickFragment fragment) {
         // Without an activity the button stays enabled, but the run still starts.
-        final Activity activity = fragment.g();
+        final Activity activity = fragment.getActivity();
         if (activity != null) {
             activity.runOnUiThread(new DisableButtonTask(fragment));
         }
         // A fresh counter for each run, so every run lasts the same number of ticks.
-        final c5.c_2 tickCounter = new c5.c_2();
+        final Ref.IntRef tickCounter = new Ref.IntRef();
         final long intervalMs = fragment.pickIntervalMs;
         fragment.pickTimer = new Timer();
         // Delay 0: the first tick runs at once, then one every pickIntervalMs (100 ms).
@@ -127,28 +131,28 @@ public final class LuckyPickFragment extends androidx.fragment.app.o_2 {
     }
     public static void onTimer(final PickTimerTask task){
         // Even ticks turn the numbers white and odd ticks red, so the colour flips every interval.
-        if ((task.tickCounter.h % 2 == 0)) {
-            final Activity resetActivity = task.fragment.g();
+        if ((task.tickCounter.element % 2 == 0)) {
+            final Activity resetActivity = task.fragment.getActivity();
             if (resetActivity != null)
                 resetActivity.runOnUiThread(new ResetColorTask(task.fragment));
         } else {
-            final Activity highlightActivity = task.fragment.g();
+            final Activity highlightActivity = task.fragment.getActivity();
             if (highlightActivity != null)
                 highlightActivity.runOnUiThread(new HighlightColorTask(task.fragment));
         }
-        final Activity activity = task.fragment.g();
+        final Activity activity = task.fragment.getActivity();
         if (activity != null)
             activity.runOnUiThread(new ShowNumbersTask(task.fragment));
-        // The check reads h before incrementing. Counting from 0, the tick where h is 11 is the
+        // The check reads element before incrementing. Counting from 0, the tick where element is 11 is the
         // twelfth and last, about 1100 ms after the first.
-        if (task.tickCounter.h++ > 10) {
-            final Activity lastActivity = task.fragment.g();
+        if (task.tickCounter.element++ > 10) {
+            final Activity lastActivity = task.fragment.getActivity();
             if (lastActivity != null)
                 lastActivity.runOnUiThread(new ResetColorTask(task.fragment));
             // cancel timer task
             task.fragment.pickTimer.cancel();
             task.fragment.pickTimer.purge();
-            final Activity enableActivity = task.fragment.g();
+            final Activity enableActivity = task.fragment.getActivity();
             if (enableActivity != null)
                 enableActivity.runOnUiThread(new EnableButtonTask(task.fragment));
         }
@@ -157,7 +161,7 @@ public final class LuckyPickFragment extends androidx.fragment.app.o_2 {
         // Prevent retap of another timer run.
         task.fragment.pickButton.setEnabled(false);
     }
-    public static void onAdStatus(final e2.a_2 status) {
+    public static void onAdStatus(final InitializationStatus status) {
         // Nothing to do here.
     }
     public static void onEnableButton(final EnableButtonTask task){
@@ -169,10 +173,10 @@ public final class LuckyPickFragment extends androidx.fragment.app.o_2 {
         // Six iterations; pickedNumbers always ends with exactly six distinct entries, so indices
         // 0 to 5 below exist.
         for (int i = 1; i < 7; i++) {
-            int case_random = d5.c_2.h.c(1, task.fragment.selectedNumber);
+            int case_random = Random.Default.nextInt(1, task.fragment.selectedNumber + 1);
             // Draw again until the number has not been picked yet.
             while (pickedNumbers.contains(case_random)) {
-                case_random = d5.c_2.h.c(1, task.fragment.selectedNumber);
+                case_random = Random.Default.nextInt(1, task.fragment.selectedNumber + 1);
             }
             pickedNumbers.add(case_random);
         }

@@ -13,6 +13,14 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
+
+import model.LottoResult;
+
+import storage.MyNumbersStore;
+
 // If there are scraped results:
 //   if a writable database is present:
 //        insert results in database (as JSON)
@@ -24,14 +32,14 @@ import java.util.List;
 // clear the results and run 'ShowNoteRunnable' on UI thread
 public final class ResultsPublisher implements Runnable {
 
-    public final c5.d_2 webView;
+    public final Ref.ObjectRef webView;
     public final DrawResultsFragment owner;
     public final SQLiteDatabase writeDb;
     public final SQLiteDatabase readDb;
-    public final c5.d_2 resultView;
+    public final Ref.ObjectRef resultView;
     public final Button button;
 
-    public ResultsPublisher(c5.d_2 webView, DrawResultsFragment lottoResultsFragment, SQLiteDatabase writeDb, SQLiteDatabase readDb, c5.d_2 resultView, Button button) {
+    public ResultsPublisher(Ref.ObjectRef webView, DrawResultsFragment lottoResultsFragment, SQLiteDatabase writeDb, SQLiteDatabase readDb, Ref.ObjectRef resultView, Button button) {
         this.webView = webView;
         this.owner = lottoResultsFragment;
         this.writeDb = writeDb;
@@ -46,34 +54,34 @@ public final class ResultsPublisher implements Runnable {
      */
     @Override // java.lang.Runnable
     public final void run() {
-        c5.d_2 webView = this.webView;
+        Ref.ObjectRef webView = this.webView;
         DrawResultsFragment lottoResultsFragment = this.owner;
         SQLiteDatabase writeDb = this.writeDb;
         SQLiteDatabase readDb = this.readDb;
-        c5.d_2 resultView = this.resultView;
+        Ref.ObjectRef resultView = this.resultView;
         Button button = this.button;
-        c5.a_2.e(webView, "$webView");
-        c5.a_2.e(lottoResultsFragment, "this$0");
-        c5.a_2.e(resultView, "$textviewMon");
-        c5.a_2.e(button, "$button");
-        ((WebView) webView.h).clearCache(true);
-        ((WebView) webView.h).clearHistory();
+        Intrinsics.checkNotNullParameter(webView, "$webView");
+        Intrinsics.checkNotNullParameter(lottoResultsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(resultView, "$textviewMon");
+        Intrinsics.checkNotNullParameter(button, "$button");
+        ((WebView) webView.element).clearCache(true);
+        ((WebView) webView.element).clearHistory();
         // With an empty list, storing and rendering are skipped, but the match check, the clear
         // and the note below still run.
         if (lottoResultsFragment.results.size() != 0) {
             if (writeDb != null) {
-                writeDb.delete("lotto_table", "entry_id = ?", new String[]{"2"});
-                ArrayList<u4.a_2> masterList = lottoResultsFragment.results;
-                c5.a_2.e(masterList, "masterList");
+                writeDb.delete("lotto_table", "entry_id = ?", new String[]{"5"});
+                ArrayList<LottoResult> masterList = lottoResultsFragment.results;
+                Intrinsics.checkNotNullParameter(masterList, "masterList");
                 StringBuilder sb = new StringBuilder();
                 sb.append("{\"results\" : [");
                 int size = masterList.size();
                 Log.e("***DatabaseResultUtil", "masterList size is " + masterList.size());
                 int i = 0;
-                for (u4.a_2 entry : masterList) {
+                for (LottoResult entry : masterList) {
                     i++;
                     sb.append("{");
-                    sb.append("\"game\": \"" + entry.a + "\", \"combination\": \"" + entry.b + "\", \"date\": \"" + entry.c + "\"");
+                    sb.append("\"game\": \"" + entry.game + "\", \"combination\": \"" + entry.combination + "\", \"date\": \"" + entry.date + "\"");
                     sb.append("}");
                     Log.e("***DatabaseResultUtil", "" + i);
                     // A comma goes only between objects, never after the last. For example, two
@@ -89,54 +97,54 @@ public final class ResultsPublisher implements Runnable {
                 contentValues.put("entry_json", json.toString());
                 Log.e("***DatabaseResultUtil", "" + writeDb.insert("lotto_table", null, contentValues));
             }
-            c5.d_2 html = new c5.d_2();
-            html.h = new StringBuilder();
-            ((StringBuilder) html.h).append("<!DOCTYPE html>");
-            ((StringBuilder) html.h).append("<html>");
-            ((StringBuilder) html.h).append("<style>table {\n  width: 100%;\n}\ntable, th, td {\n  border: 1px solid black;\n  border-collapse: collapse;\n  margin-left: auto;\n  margin-right: auto;\n  padding: 2px;\n  text-align: left;\n}\n</style>");
-            ((StringBuilder) html.h).append("<table>");
-            ((StringBuilder) html.h).append("<tr><th>GAME</th><th>COMBINATION</th><th>DATE</th></tr>");
-            Iterator<u4.a_2> iterator = lottoResultsFragment.results.iterator();
+            Ref.ObjectRef html = new Ref.ObjectRef();
+            html.element = new StringBuilder();
+            ((StringBuilder) html.element).append("<!DOCTYPE html>");
+            ((StringBuilder) html.element).append("<html>");
+            ((StringBuilder) html.element).append("<style>table {\n  width: 100%;\n}\ntable, th, td {\n  border: 1px solid black;\n  border-collapse: collapse;\n  margin-left: auto;\n  margin-right: auto;\n  padding: 2px;\n  text-align: left;\n}\n</style>");
+            ((StringBuilder) html.element).append("<table>");
+            ((StringBuilder) html.element).append("<tr><th>GAME</th><th>COMBINATION</th><th>DATE</th></tr>");
+            Iterator<LottoResult> iterator = lottoResultsFragment.results.iterator();
             while (iterator.hasNext()) {
                 // Each cell is HTML-encoded so scraped text is shown as text, not parsed as tags.
                 // A null field renders as the word "null".
-                u4.a_2 entry = iterator.next();
-                ((StringBuilder) html.h).append("<tr>");
-                ((StringBuilder) html.h).append("<td>");
-                ((StringBuilder) html.h).append(TextUtils.htmlEncode(String.valueOf(entry.a)));
-                ((StringBuilder) html.h).append("</td>");
-                ((StringBuilder) html.h).append("<td>");
-                ((StringBuilder) html.h).append(TextUtils.htmlEncode(String.valueOf(entry.b)));
-                ((StringBuilder) html.h).append("</td>");
-                ((StringBuilder) html.h).append("<td>");
-                ((StringBuilder) html.h).append(TextUtils.htmlEncode(String.valueOf(entry.c)));
-                ((StringBuilder) html.h).append("</td>");
-                ((StringBuilder) html.h).append("</tr>");
+                LottoResult entry = iterator.next();
+                ((StringBuilder) html.element).append("<tr>");
+                ((StringBuilder) html.element).append("<td>");
+                ((StringBuilder) html.element).append(TextUtils.htmlEncode(String.valueOf(entry.game)));
+                ((StringBuilder) html.element).append("</td>");
+                ((StringBuilder) html.element).append("<td>");
+                ((StringBuilder) html.element).append(TextUtils.htmlEncode(String.valueOf(entry.combination)));
+                ((StringBuilder) html.element).append("</td>");
+                ((StringBuilder) html.element).append("<td>");
+                ((StringBuilder) html.element).append(TextUtils.htmlEncode(String.valueOf(entry.date)));
+                ((StringBuilder) html.element).append("</td>");
+                ((StringBuilder) html.element).append("</tr>");
             }
-            ((StringBuilder) html.h).append("</table>");
-            ((StringBuilder) html.h).append("</html>");
+            ((StringBuilder) html.element).append("</table>");
+            ((StringBuilder) html.element).append("</html>");
             // The page is loaded only while the fragment still has an Activity. Otherwise the
             // built table is dropped.
-            Activity activity = lottoResultsFragment.g();
+            Activity activity = lottoResultsFragment.getActivity();
             if (activity != null) {
                 activity.runOnUiThread(new LoadHtmlRunnable(webView, html));
             }
         }
 
         // Now process and verify results
-        c5.a_2.c(readDb, "dbRead");
-        List<String> data = storage.NumberStore.readNumbers(readDb);
+        Intrinsics.checkNotNullExpressionValue(readDb, "dbRead");
+        List<String> data = MyNumbersStore.readNumbers(readDb);
         if (lottoResultsFragment.results.size() != 0) {
-            for (u4.a_2 result : lottoResultsFragment.results) {
-                String combination = result.b;
+            for (LottoResult result : lottoResultsFragment.results) {
+                String combination = result.combination;
                 Iterator<String> numbers = data.iterator();
-                // counter counts the stored numbers, in list order, that pass the g5.g_2.f test
+                // counter counts the stored numbers, in list order, that pass the StringsKt.contains test
                 // against this combination. It stops at the first one that fails.
                 int counter = 0;
                 while (numbers.hasNext()) {
                     String number = numbers.next();
                     Log.e(lottoResultsFragment.logTag, "number is " + number);
-                    if (!g5.g_2.f(combination, number, false, 2)) {
+                    if (!StringsKt.contains(combination, number, false)) {
                         Log.e(lottoResultsFragment.logTag, "number is " + number + " : " + combination);
                         break ;
                     }
@@ -147,13 +155,13 @@ public final class ResultsPublisher implements Runnable {
                 // more than 6 passing ones push the count past 6, which is also no match.
                 if (counter == 6) {
                     Log.e(lottoResultsFragment.logTag, "Match found : " + combination);
-                    String game = result.a;
-                    String combo = result.b;
-                    AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(lottoResultsFragment.g());
+                    String game = result.game;
+                    String combo = result.combination;
+                    AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(lottoResultsFragment.getActivity());
                     alertDialogBuilder.setMessage("Match Found! [" + game + "] " + combo);
                     alertDialogBuilder.setPositiveButton("Ok", DismissDialogListener.INSTANCE);
                     AlertDialog alertDialog = alertDialogBuilder.create();
-                    c5.a_2.c(alertDialog, "alertDialog.create()");
+                    Intrinsics.checkNotNullExpressionValue(alertDialog, "alertDialog.create()");
                     alertDialog.setCanceledOnTouchOutside(false);
                     alertDialog.show();
                     // At most one dialog is raised per run: the first matching result ends the
@@ -167,7 +175,7 @@ public final class ResultsPublisher implements Runnable {
 
         // results was just cleared, so the next scrape starts from an empty list instead of adding
         // to this one.
-        Activity activity = lottoResultsFragment.g();
+        Activity activity = lottoResultsFragment.getActivity();
         if (activity != null) {
             activity.runOnUiThread(new ShowNoteRunnable(resultView, button));
         }
