@@ -12,4 +12,9 @@ public final class b_2 {
     public boolean m() {
         return code == 0;
     }
+
+    @Override
+    public String toString() {
+        return "ConnectionResult{code=" + code + "}";
+    }
 }
