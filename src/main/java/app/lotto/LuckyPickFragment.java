@@ -143,7 +143,7 @@ public final class LuckyPickFragment extends androidx.fragment.app.Fragment {
         final Activity activity = task.fragment.getActivity();
         if (activity != null)
             activity.runOnUiThread(new ShowNumbersTask(task.fragment));
-        // The check reads element before incrementing. Counting from 0, the tick where element is 11 is the
+        // The check reads element before incrementing. Counting from 0, the tick where it is 11 is the
         // twelfth and last, about 1100 ms after the first.
         if (task.tickCounter.element++ > 10) {
             final Activity lastActivity = task.fragment.getActivity();
