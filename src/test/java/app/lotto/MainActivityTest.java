@@ -2,9 +2,7 @@ package app.lotto;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -15,21 +13,17 @@ import com.simago.lucky_lotto.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     @Test
     public void startShowsThreeTitledPagesWhoseFragmentsCreateTheirViews() {
-        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
-        ViewPager pager = activity.findViewById(R.id.view_pager);
-        assertEquals(3, pager.getAdapter().getCount());
-
         // On the middle page all three pages are made, and the strip shows all three titles:
         // previous, current and next.
-        pager.setCurrentItem(1, false);
-        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity activity = (MainActivity) Pages.open(1).requireActivity();
+        ViewPager pager = activity.findViewById(R.id.view_pager);
+        assertEquals(3, pager.getAdapter().getCount());
         PagerTabStrip strip = activity.findViewById(R.id.tab_strip);
         assertEquals("Lucky Pick", ((TextView) strip.getChildAt(0)).getText().toString());
         assertEquals("My Numbers", ((TextView) strip.getChildAt(1)).getText().toString());
@@ -37,8 +31,7 @@ public class MainActivityTest {
 
         Class<?>[] pages = {LuckyPickFragment.class, MyNumbersFragment.class, DrawResultsFragment.class};
         for (int i = 0; i < pages.length; i++) {
-            Fragment page = activity.getSupportFragmentManager()
-                    .findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + i);
+            Fragment page = Pages.page(activity, i);
             assertEquals(pages[i], page.getClass());
             assertNotNull(page.getView());
         }

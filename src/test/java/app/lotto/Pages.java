@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.simago.lucky_lotto.R;
@@ -19,12 +20,17 @@ final class Pages {
     private Pages() {
     }
 
-    @SuppressWarnings("unchecked")
     static <T extends Fragment> T open(final int position) {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         ViewPager pager = activity.findViewById(R.id.view_pager);
         pager.setCurrentItem(position, false);
         idle();
+        return page(activity, position);
+    }
+
+    /** The fragment that the pager made for the page at the position, as FragmentPagerAdapter tags it. */
+    @SuppressWarnings("unchecked")
+    static <T extends Fragment> T page(final FragmentActivity activity, final int position) {
         return (T) activity.getSupportFragmentManager()
                 .findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + position);
     }
