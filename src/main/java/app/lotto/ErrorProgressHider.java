@@ -14,7 +14,6 @@ public final class ErrorProgressHider implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         DrawResultsFragment lottoResultsFragment = this.owner;
-        Intrinsics.checkNotNullParameter(lottoResultsFragment, "this$0");
         // This runs from the scrape's catch block, so the bar is hidden after a failure too.
         ProgressBar progressBar = lottoResultsFragment.progressBar;
         if (progressBar != null) {

@@ -63,12 +63,10 @@ public final class LottoScraper extends Lambda<Unit> implements Function0<Unit> 
 
             for (int i = 1; i < lastIndex; i++) {
                 Element row = rows.get(i);
-                Intrinsics.checkNotNullExpressionValue(row, "rows[i]");
                 // Reading cols.get(4) needs at least five cells. A shorter matching row throws,
                 // and the catch then aborts the whole scrape.
                 ArrayList<Element> cols = row.select("td");
                 String gameName = cols.get(0).text();
-                Intrinsics.checkNotNullExpressionValue(gameName, "cols[0].text()");
 
                 // The checks run in this order and the first that passes wins. Rows that pass none
                 // of the five are ignored.

@@ -14,7 +14,6 @@ public final class ProgressHider implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         DrawResultsFragment lottoResultsFragment = this.owner;
-        Intrinsics.checkNotNullParameter(lottoResultsFragment, "this$0");
         ProgressBar progressBar = lottoResultsFragment.progressBar;
         if (progressBar != null) {
             // 8 is View.GONE, so the bar is hidden and gives up its layout space.

@@ -13,7 +13,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
 
@@ -60,10 +59,6 @@ public final class ResultsPublisher implements Runnable {
         SQLiteDatabase readDb = this.readDb;
         Ref.ObjectRef resultView = this.resultView;
         Button button = this.button;
-        Intrinsics.checkNotNullParameter(webView, "$webView");
-        Intrinsics.checkNotNullParameter(lottoResultsFragment, "this$0");
-        Intrinsics.checkNotNullParameter(resultView, "$textviewMon");
-        Intrinsics.checkNotNullParameter(button, "$button");
         ((WebView) webView.element).clearCache(true);
         ((WebView) webView.element).clearHistory();
         // With an empty list, storing and rendering are skipped, but the match check, the clear
@@ -72,7 +67,6 @@ public final class ResultsPublisher implements Runnable {
             if (writeDb != null) {
                 writeDb.delete("lotto_table", "entry_id = ?", new String[]{"5"});
                 ArrayList<LottoResult> masterList = lottoResultsFragment.results;
-                Intrinsics.checkNotNullParameter(masterList, "masterList");
                 StringBuilder sb = new StringBuilder();
                 sb.append("{\"results\" : [");
                 int size = masterList.size();
@@ -132,7 +126,6 @@ public final class ResultsPublisher implements Runnable {
         }
 
         // Now process and verify results
-        Intrinsics.checkNotNullExpressionValue(readDb, "dbRead");
         List<String> data = MyNumbersStore.readNumbers(readDb);
         if (lottoResultsFragment.results.size() != 0) {
             for (LottoResult result : lottoResultsFragment.results) {
@@ -161,7 +154,6 @@ public final class ResultsPublisher implements Runnable {
                     alertDialogBuilder.setMessage("Match Found! [" + game + "] " + combo);
                     alertDialogBuilder.setPositiveButton("Ok", DismissDialogListener.INSTANCE);
                     AlertDialog alertDialog = alertDialogBuilder.create();
-                    Intrinsics.checkNotNullExpressionValue(alertDialog, "alertDialog.create()");
                     alertDialog.setCanceledOnTouchOutside(false);
                     alertDialog.show();
                     // At most one dialog is raised per run: the first matching result ends the
