@@ -34,7 +34,7 @@ public final class LottoScraper extends Lambda<Unit> implements Function0<Unit> 
     public final SQLiteDatabase readDb;
     public final SQLiteDatabase writeDb;
 
-    public LottoScraper(DrawResultsFragment fragment, Ref.ObjectRef<TextView> textViews, Button button, Ref.ObjectRef<WebView> webView, SQLiteDatabase readDb, SQLiteDatabase writeDb) {
+    public LottoScraper(DrawResultsFragment fragment, Ref.ObjectRef<TextView> textViews, Button button, Ref.ObjectRef<WebView> webView, SQLiteDatabase writeDb, SQLiteDatabase readDb) {
         super(0);
         this.owner = fragment;
         this.resultView = textViews;
@@ -117,7 +117,7 @@ public final class LottoScraper extends Lambda<Unit> implements Function0<Unit> 
             // Results are handed to ResultsPublisher only while owner.getView() is non-null.
             View view = this.owner.getView();
             if (view != null) {
-                view.post(new ResultsPublisher(this.webView, this.owner, this.readDb, this.writeDb, this.resultView, this.button));
+                view.post(new ResultsPublisher(this.webView, this.owner, this.writeDb, this.readDb, this.resultView, this.button));
             }
         } catch (Exception e) {
             Activity activity = this.owner.getActivity();

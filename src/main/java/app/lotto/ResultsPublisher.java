@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.webkit.WebView;
 import android.widget.Button;
+import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -31,14 +32,14 @@ import storage.MyNumbersStore;
 // clear the results and run 'ShowNoteRunnable' on UI thread
 public final class ResultsPublisher implements Runnable {
 
-    public final Ref.ObjectRef webView;
+    public final Ref.ObjectRef<WebView> webView;
     public final DrawResultsFragment owner;
     public final SQLiteDatabase writeDb;
     public final SQLiteDatabase readDb;
-    public final Ref.ObjectRef resultView;
+    public final Ref.ObjectRef<TextView> resultView;
     public final Button button;
 
-    public ResultsPublisher(Ref.ObjectRef webView, DrawResultsFragment lottoResultsFragment, SQLiteDatabase writeDb, SQLiteDatabase readDb, Ref.ObjectRef resultView, Button button) {
+    public ResultsPublisher(Ref.ObjectRef<WebView> webView, DrawResultsFragment lottoResultsFragment, SQLiteDatabase writeDb, SQLiteDatabase readDb, Ref.ObjectRef<TextView> resultView, Button button) {
         this.webView = webView;
         this.owner = lottoResultsFragment;
         this.writeDb = writeDb;
@@ -53,14 +54,9 @@ public final class ResultsPublisher implements Runnable {
      */
     @Override // java.lang.Runnable
     public final void run() {
-        Ref.ObjectRef webView = this.webView;
         DrawResultsFragment lottoResultsFragment = this.owner;
-        SQLiteDatabase writeDb = this.writeDb;
-        SQLiteDatabase readDb = this.readDb;
-        Ref.ObjectRef resultView = this.resultView;
-        Button button = this.button;
-        ((WebView) webView.element).clearCache(true);
-        ((WebView) webView.element).clearHistory();
+        webView.element.clearCache(true);
+        webView.element.clearHistory();
         // With an empty list, storing and rendering are skipped, but the match check, the clear
         // and the note below still run.
         if (lottoResultsFragment.results.size() != 0) {
@@ -91,32 +87,32 @@ public final class ResultsPublisher implements Runnable {
                 contentValues.put("entry_json", json.toString());
                 Log.e("***DatabaseResultUtil", "" + writeDb.insert("lotto_table", null, contentValues));
             }
-            Ref.ObjectRef html = new Ref.ObjectRef();
+            Ref.ObjectRef<StringBuilder> html = new Ref.ObjectRef<>();
             html.element = new StringBuilder();
-            ((StringBuilder) html.element).append("<!DOCTYPE html>");
-            ((StringBuilder) html.element).append("<html>");
-            ((StringBuilder) html.element).append("<style>table {\n  width: 100%;\n}\ntable, th, td {\n  border: 1px solid black;\n  border-collapse: collapse;\n  margin-left: auto;\n  margin-right: auto;\n  padding: 2px;\n  text-align: left;\n}\n</style>");
-            ((StringBuilder) html.element).append("<table>");
-            ((StringBuilder) html.element).append("<tr><th>GAME</th><th>COMBINATION</th><th>DATE</th></tr>");
+            html.element.append("<!DOCTYPE html>");
+            html.element.append("<html>");
+            html.element.append("<style>table {\n  width: 100%;\n}\ntable, th, td {\n  border: 1px solid black;\n  border-collapse: collapse;\n  margin-left: auto;\n  margin-right: auto;\n  padding: 2px;\n  text-align: left;\n}\n</style>");
+            html.element.append("<table>");
+            html.element.append("<tr><th>GAME</th><th>COMBINATION</th><th>DATE</th></tr>");
             Iterator<LottoResult> iterator = lottoResultsFragment.results.iterator();
             while (iterator.hasNext()) {
                 // Each cell is HTML-encoded so scraped text is shown as text, not parsed as tags.
                 // A null field renders as the word "null".
                 LottoResult entry = iterator.next();
-                ((StringBuilder) html.element).append("<tr>");
-                ((StringBuilder) html.element).append("<td>");
-                ((StringBuilder) html.element).append(TextUtils.htmlEncode(String.valueOf(entry.game)));
-                ((StringBuilder) html.element).append("</td>");
-                ((StringBuilder) html.element).append("<td>");
-                ((StringBuilder) html.element).append(TextUtils.htmlEncode(String.valueOf(entry.combination)));
-                ((StringBuilder) html.element).append("</td>");
-                ((StringBuilder) html.element).append("<td>");
-                ((StringBuilder) html.element).append(TextUtils.htmlEncode(String.valueOf(entry.date)));
-                ((StringBuilder) html.element).append("</td>");
-                ((StringBuilder) html.element).append("</tr>");
+                html.element.append("<tr>");
+                html.element.append("<td>");
+                html.element.append(TextUtils.htmlEncode(String.valueOf(entry.game)));
+                html.element.append("</td>");
+                html.element.append("<td>");
+                html.element.append(TextUtils.htmlEncode(String.valueOf(entry.combination)));
+                html.element.append("</td>");
+                html.element.append("<td>");
+                html.element.append(TextUtils.htmlEncode(String.valueOf(entry.date)));
+                html.element.append("</td>");
+                html.element.append("</tr>");
             }
-            ((StringBuilder) html.element).append("</table>");
-            ((StringBuilder) html.element).append("</html>");
+            html.element.append("</table>");
+            html.element.append("</html>");
             // The page is loaded only while the fragment still has an Activity. Otherwise the
             // built table is dropped.
             Activity activity = lottoResultsFragment.getActivity();
