@@ -1,5 +1,6 @@
 package app.lotto;
 
+import android.view.View;
 import android.widget.ProgressBar;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -17,9 +18,9 @@ public final class ErrorProgressHider implements Runnable {
         // This runs from the scrape's catch block, so the bar is hidden after a failure too.
         ProgressBar progressBar = lottoResultsFragment.progressBar;
         if (progressBar != null) {
-            progressBar.setVisibility(8);
+            progressBar.setVisibility(View.GONE);
         } else {
-            // A missing bar ends in a NullPointerException from throw null.
+            // A missing bar ends in the UninitializedPropertyAccessException that Intrinsics throws.
             Intrinsics.throwUninitializedPropertyAccessException("pb");
             throw null;
         }

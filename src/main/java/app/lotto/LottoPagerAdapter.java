@@ -10,7 +10,7 @@ public final class LottoPagerAdapter extends FragmentPagerAdapter {
     public final Context context;
 
     public LottoPagerAdapter(Context context, FragmentManager fragmentManager) {
-        super(fragmentManager, 1);
+        super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.context = context;
     }
 

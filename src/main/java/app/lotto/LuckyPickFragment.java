@@ -46,7 +46,6 @@ public final class LuckyPickFragment extends androidx.fragment.app.Fragment {
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         final View root = inflater.inflate(R.layout.fragment_lucky, container, /* attachToRoot */ false);
-        getActivity();
         MobileAds.initialize(
                 requireContext(),
                 EmptyAdCallback.INSTANCE);

@@ -1,5 +1,6 @@
 package app.lotto;
 
+import android.view.View;
 import android.widget.ProgressBar;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -16,11 +17,9 @@ public final class ProgressHider implements Runnable {
         DrawResultsFragment lottoResultsFragment = this.owner;
         ProgressBar progressBar = lottoResultsFragment.progressBar;
         if (progressBar != null) {
-            // 8 is View.GONE, so the bar is hidden and gives up its layout space.
-            progressBar.setVisibility(8);
+            progressBar.setVisibility(View.GONE);
         } else {
-            // A missing bar is not skipped: after throwUninitializedPropertyAccessException, throw null raises a
-            // NullPointerException.
+            // A missing bar is not skipped: throwUninitializedPropertyAccessException throws.
             Intrinsics.throwUninitializedPropertyAccessException("pb");
             throw null;
         }

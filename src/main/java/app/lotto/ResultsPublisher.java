@@ -83,7 +83,7 @@ public final class ResultsPublisher implements Runnable {
                 StringBuilder json = sb.append("]}");
                 ContentValues contentValues = new ContentValues();
                 // The whole list is stored as one JSON string in a single row under entry_id 5.
-                contentValues.put("entry_id", (Integer) 5);
+                contentValues.put("entry_id", 5);
                 contentValues.put("entry_json", json.toString());
                 Log.e("***DatabaseResultUtil", "" + writeDb.insert("lotto_table", null, contentValues));
             }

@@ -16,6 +16,6 @@ public final class ShowProgressRunnable implements Runnable {
   @Override
   public final void run() {
     ProgressBar progressBar = fragment.progressBar;
-    progressBar.setVisibility((View.VISIBLE));
+    progressBar.setVisibility(View.VISIBLE);
   }
 }
