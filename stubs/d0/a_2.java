@@ -1,4 +1,4 @@
-// Stand-in for androidx.core's DrawableCompat helpers under the names w3.a_2 uses.
+// Stand-in for androidx.core's DrawableCompat helpers under the names MaterialButtonHelper uses.
 package d0;
 
 import android.content.res.ColorStateList;

@@ -1,4 +1,4 @@
-// Stand-in for the material components' colour helpers (the name w3.a_2 uses).
+// Stand-in for the material components' colour helpers (the name MaterialButtonHelper uses).
 package h2;
 
 import android.util.TypedValue;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.core's ViewCompat helpers under the names w3.a_2 uses.
+// Stand-in for androidx.core's ViewCompat helpers under the names MaterialButtonHelper uses.
 package l0;
 
 import android.view.View;

@@ -1,5 +1,5 @@
-// Stand-in for the material components' ripple drawable for old APIs (the name w3.a_2 uses): a shape
-// filled with the ripple colour that it is tinted with.
+// Stand-in for the material components' ripple drawable for old APIs (the name MaterialButtonHelper
+// uses): a shape filled with the ripple colour that it is tinted with.
 package l4;
 
 import n4.f_2;

@@ -1,4 +1,4 @@
-// Stand-in for the material components' ripple helpers (the name w3.a_2 uses).
+// Stand-in for the material components' ripple helpers (the name MaterialButtonHelper uses).
 package l4;
 
 import android.content.res.ColorStateList;

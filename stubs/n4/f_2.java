@@ -1,5 +1,6 @@
-// Stand-in for the material components' shape drawable (the name w3.a_2 uses): fills its bounds with
-// its tint and strokes them with its stroke colour. It draws no elevation shadow or overlay.
+// Stand-in for the material components' shape drawable (the name MaterialButtonHelper uses): fills
+// its bounds with its tint and strokes them with its stroke colour. It draws no elevation shadow or
+// overlay.
 package n4;
 
 import android.content.Context;

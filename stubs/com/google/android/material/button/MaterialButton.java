@@ -1,5 +1,5 @@
-// Stand-in for the material components' MaterialButton, which w3.a_2 dresses: a Button whose
-// internal background setter is public here.
+// Stand-in for the material components' MaterialButton, which MaterialButtonHelper dresses: a
+// Button whose internal background setter is public here.
 package com.google.android.material.button;
 
 import android.content.Context;

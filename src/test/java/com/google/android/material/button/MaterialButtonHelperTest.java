@@ -1,4 +1,4 @@
-package w3;
+package com.google.android.material.button;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
@@ -6,8 +6,6 @@ import static org.junit.Assert.assertSame;
 import android.graphics.drawable.InsetDrawable;
 import android.graphics.drawable.LayerDrawable;
 import android.graphics.drawable.RippleDrawable;
-
-import com.google.android.material.button.MaterialButton;
 
 import n4.f_2;
 import n4.i_2;
@@ -18,11 +16,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class ButtonBackgroundTest {
+public class MaterialButtonHelperTest {
     @Test
     public void backgroundIsARippleOverStrokeAndFillThatTakeInsetsAndANewShape() {
         MaterialButton button = new MaterialButton(RuntimeEnvironment.getApplication());
-        a_2 helper = new a_2(button, new i_2());
+        MaterialButtonHelper helper = new MaterialButtonHelper(button, new i_2());
         helper.g();
 
         RippleDrawable ripple = (RippleDrawable) button.getBackground();

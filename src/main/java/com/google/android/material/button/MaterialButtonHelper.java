@@ -1,4 +1,4 @@
-package w3;
+package com.google.android.material.button;
 
 import android.content.res.ColorStateList;
 import android.graphics.PorterDuff;
@@ -8,7 +8,6 @@ import android.graphics.drawable.LayerDrawable;
 import android.graphics.drawable.RippleDrawable;
 import android.os.Build;
 
-import com.google.android.material.button.MaterialButton;
 import com.simago.lucky_lotto.R;
 
 import h2.m;
@@ -20,7 +19,7 @@ import l4.b_2;
 import n4.f_2;
 import n4.i_2;
 
-public class a_2 {
+public class MaterialButtonHelper {
 
     /**
      * t is always true, so r is always the RippleDrawable built in g(). u holds on API 22 and
@@ -54,7 +53,7 @@ public class a_2 {
     public boolean q;
     public boolean p = false;
 
-    public a_2(final MaterialButton button, final i_2 shapeModel) {
+    public MaterialButtonHelper(final MaterialButton button, final i_2 shapeModel) {
         this.a = button;
         this.b = shapeModel;
     }
