@@ -53,7 +53,7 @@ public class ConnectionResultCallbackTest {
     private final d_2 manager = new d_2(Looper.getMainLooper());
     private final Client client = new Client();
     private final List<u2.b_2> reported = new ArrayList<>();
-    private z_2 callback;
+    private ConnectionResultCallback callback;
 
     @Before
     public void register() {
@@ -64,7 +64,7 @@ public class ConnectionResultCallbackTest {
                 reported.add(result);
             }
         });
-        callback = new z_2(manager, client, key);
+        callback = new ConnectionResultCallback(manager, client, key);
     }
 
     @Test

@@ -6,8 +6,8 @@ import android.util.Log;
  * Runs on the manager's handler and either reports a failed connection result
  * or continues connecting the client.
  */
-public final class y implements Runnable {
-    public final z_2 i;
+public final class ConnectionResultRunnable implements Runnable {
+    public final ConnectionResultCallback i;
     public final u2.b_2 h;
 
     @Override
@@ -42,7 +42,7 @@ public final class y implements Runnable {
         }
     }
 
-    public y(final z_2 callback, final u2.b_2 connectionResult) {
+    public ConnectionResultRunnable(final ConnectionResultCallback callback, final u2.b_2 connectionResult) {
         this.i = callback;
         this.h = connectionResult;
     }

@@ -4,7 +4,7 @@ import com.google.android.gms.common.api.Scope;
 
 import java.util.Set;
 
-public final class z_2 implements x2.b_2.c_2, i0_2 {
+public final class ConnectionResultCallback implements x2.b_2.c_2, i0_2 {
     public final d_2 f;
     public x2.h_2 c;
     public Set<Scope> d;
@@ -14,8 +14,8 @@ public final class z_2 implements x2.b_2.c_2, i0_2 {
 
     @Override
     public final void a(final u2.b_2 connectionResult) {
-        // The result is posted to f.u and handled by y there, not on the caller's thread.
-        f.u.post(new y(this, connectionResult));
+        // The result is posted to f.u and handled by ConnectionResultRunnable there, not on the caller's thread.
+        f.u.post(new ConnectionResultRunnable(this, connectionResult));
     }
 
     /**
@@ -36,7 +36,7 @@ public final class z_2 implements x2.b_2.c_2, i0_2 {
         }
     }
 
-    public z_2(final d_2 manager, final v2.a_2.e_2 client, final a_2 apiKey) {
+    public ConnectionResultCallback(final d_2 manager, final v2.a_2.e_2 client, final a_2 apiKey) {
         f = manager;
         c = null;
         d = null;
