@@ -14,7 +14,8 @@ public final class ConnectionResultCallback implements x2.b_2.c_2, i0_2 {
 
     @Override
     public final void a(final u2.b_2 connectionResult) {
-        // The result is posted to f.u and handled by ConnectionResultRunnable there, not on the caller's thread.
+        // The result is posted to f.u and handled by ConnectionResultRunnable there, not on the
+        // caller's thread.
         f.u.post(new ConnectionResultRunnable(this, connectionResult));
     }
 

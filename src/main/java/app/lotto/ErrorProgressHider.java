@@ -20,7 +20,7 @@ public final class ErrorProgressHider implements Runnable {
         if (progressBar != null) {
             progressBar.setVisibility(View.GONE);
         } else {
-            // A missing bar ends in the UninitializedPropertyAccessException that Intrinsics throws.
+            // A missing bar ends in Kotlin's UninitializedPropertyAccessException.
             Intrinsics.throwUninitializedPropertyAccessException("pb");
             throw null;
         }

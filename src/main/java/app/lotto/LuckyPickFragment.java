@@ -130,7 +130,7 @@ public final class LuckyPickFragment extends androidx.fragment.app.Fragment {
     }
     public static void onTimer(final PickTimerTask task){
         // Even ticks turn the numbers white and odd ticks red, so the colour flips every interval.
-        if ((task.tickCounter.element % 2 == 0)) {
+        if (task.tickCounter.element % 2 == 0) {
             final Activity resetActivity = task.fragment.getActivity();
             if (resetActivity != null)
                 resetActivity.runOnUiThread(new ResetColorTask(task.fragment));
